@@ -24,13 +24,12 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		String[] titles = getResources().getStringArray(R.array.titles);
-		String[] thumbnails = getResources().getStringArray(R.array.thumbnails);
 		String[] videoIds = getResources().getStringArray(R.array.video_ids);
 		ArrayList<HashMap<String, String>> arraylist = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < titles.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put(TITLE, titles[i]);
-			map.put(imgURL, thumbnails[i]);
+			map.put(imgURL, "https://www.dailymotion.com/thumbnail/video/" + videoIds[i]);
 			map.put(VIDEO_ID, videoIds[i]);
 			arraylist.add(map);
 		}
