@@ -103,7 +103,7 @@ public class ListViewAdapter extends BaseAdapter {
 				Intent intent = new Intent(context, videoPlayer.class);
 				intent.putExtra("id", resultp.get(MainActivity.VIDEO_ID));
 				// The player opens at once. If the ad loads, it shows afterwards, and closing it
-				// opens the player again with resultp's id at that time.
+				// brings that player back.
 				context.startActivity(intent);
 
 				mPublisherInterstitialAd.setAdListener(new AdListener() {
@@ -122,9 +122,8 @@ public class ListViewAdapter extends BaseAdapter {
 					@Override
 					public void onAdClosed() {
 
-						Intent intent = new Intent(context, videoPlayer.class);
-						intent.putExtra("id", resultp.get(MainActivity.VIDEO_ID));
-						context.startActivity(intent);
+						context.startActivity(new Intent(intent).addFlags(
+								Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
 					}
 				});

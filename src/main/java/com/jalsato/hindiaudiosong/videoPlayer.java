@@ -44,8 +44,8 @@ public class videoPlayer extends Activity {
     public void onBackPressed() {
         mVideoView.handleBackPress(this);
 
-        // Back always finishes here and opens MainActivity immediately. If this interstitial loads
-        // later, it shows over that screen, and closing it starts another MainActivity.
+        // Back always finishes here and returns to MainActivity at once. If this interstitial loads
+        // later, it shows over that screen, and closing it returns there.
         mPublisherInterstitialAd = new InterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId(Ad_code.Ad_code);
         AdRequest localAdRequest = new AdRequest.Builder()
@@ -69,13 +69,15 @@ public class videoPlayer extends Activity {
             public void onAdClosed() {
 
                  Intent intent = new Intent(videoPlayer.this, MainActivity.class);
-                 startActivity(intent);
+                 startActivity(intent.addFlags(
+                         Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
 
         Intent intent = new Intent(videoPlayer.this, MainActivity.class);
         finish();
-        startActivity(intent);
+        startActivity(intent.addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

@@ -34,6 +34,7 @@ public class AppTest {
 	ActivityController<videoPlayer> player = Robolectric
 			.buildActivity(videoPlayer.class, new Intent().putExtra("id", "x1f8bq7")).setup();
 	ShadowWebView web = shadowOf((WebView) player.get().findViewById(R.id.dmWebVideoView));
+	int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
 
 	/** The start command: opens the manifest's launcher activity and saves its screen. */
 	@Test
@@ -83,6 +84,7 @@ public class AppTest {
 		Intent again = shadow.getNextStartedActivity();
 		assertEquals(videoPlayer.class.getName(), again.getComponent().getClassName());
 		assertEquals("x54ub3m", again.getStringExtra("id"));
+		assertEquals(reuse, again.getFlags());
 	}
 
 	@Test
@@ -106,8 +108,11 @@ public class AppTest {
 		assertEquals("about:blank", web.getLastLoadedUrl());
 		assertTrue(player.get().isFinishing());
 		ShadowActivity shadow = shadowOf(player.get());
-		assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		Intent list = shadow.getNextStartedActivity();
 		ShadowLooper.idleMainLooper();
-		assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		for (Intent intent : new Intent[] {list, shadow.getNextStartedActivity()}) {
+			assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+			assertEquals(reuse, intent.getFlags());
+		}
 	}
 }
