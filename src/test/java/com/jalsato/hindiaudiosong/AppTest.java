@@ -108,9 +108,9 @@ public class AppTest {
 		assertEquals("about:blank", web.getLastLoadedUrl());
 		assertTrue(player.get().isFinishing());
 		ShadowActivity shadow = shadowOf(player.get());
-		Intent list = shadow.getNextStartedActivity();
+		Intent back = shadow.getNextStartedActivity();
 		ShadowLooper.idleMainLooper();
-		for (Intent intent : new Intent[] {list, shadow.getNextStartedActivity()}) {
+		for (Intent intent : new Intent[] {back, shadow.getNextStartedActivity()}) {
 			assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 			assertEquals(reuse, intent.getFlags());
 		}
