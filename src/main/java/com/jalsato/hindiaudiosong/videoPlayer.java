@@ -18,7 +18,7 @@ public class videoPlayer extends Activity {
     private AdView mAdView;
     private AdView mAdView2;
     private InterstitialAd mPublisherInterstitialAd;
-    private String vedio_id;
+    private String videoId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class videoPlayer extends Activity {
         mAdView2.loadAd(adRequest);
         mVideoView = (DMWebVideoView) findViewById(R.id.dmWebVideoView);
         // Set by ListViewAdapter. A missing extra passes null to setVideoId.
-        vedio_id = getIntent().getStringExtra("id");
-        mVideoView.setVideoId(vedio_id);
+        videoId = getIntent().getStringExtra("id");
+        mVideoView.setVideoId(videoId);
 
 
     }
@@ -48,11 +48,11 @@ public class videoPlayer extends Activity {
         // later, it shows over that screen, and closing it returns there.
         mPublisherInterstitialAd = new InterstitialAd(this);
         mPublisherInterstitialAd.setAdUnitId(Ad_code.Ad_code);
-        AdRequest localAdRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("")
                 .build();
-        mPublisherInterstitialAd.loadAd(localAdRequest);
+        mPublisherInterstitialAd.loadAd(adRequest);
         mPublisherInterstitialAd.setAdListener(new AdListener() {
             private void displayInterstitial() {
                 // If Ads are loaded, show Interstitial else show nothing.
