@@ -64,8 +64,8 @@ public class ListViewAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Declare Variables
-		TextView country;
-		NetworkImageView flag;
+		TextView title;
+		NetworkImageView thumbnail;
 
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -79,14 +79,14 @@ public class ListViewAdapter extends BaseAdapter {
 		resultp = data.get(position);
 
 		// Locate the TextViews in listview_item.xml
-		country = (TextView) itemView.findViewById(R.id.country);
+		title = itemView.findViewById(R.id.country);
 
 		// Locate the ImageView in listview_item.xml
-		flag = (NetworkImageView) itemView.findViewById(R.id.thumbnail);
+		thumbnail = itemView.findViewById(R.id.thumbnail);
 
 		// Capture position and set results to the TextViews
-		country.setText(resultp.get(MainActivity.TITLE));
-		flag.setImageUrl(resultp.get(MainActivity.imgURL), imageLoader);
+		title.setText(resultp.get(MainActivity.TITLE));
+		thumbnail.setImageUrl(resultp.get(MainActivity.imgURL), imageLoader);
 
 		// This field is replaced on every getView, so a click uses whichever ad object was created
 		// last, not one tied to this row.
@@ -96,7 +96,7 @@ public class ListViewAdapter extends BaseAdapter {
 		// Capture ListView item click
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				// Get the position
 				resultp = data.get(position);
