@@ -25,15 +25,15 @@ public class videoPlayer extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.screen_sample);
-        mAdView = (AdView) findViewById(R.id.ad_view2);
-        mAdView2 = (AdView) findViewById(R.id.ad_view3);
+        mAdView = findViewById(R.id.ad_view2);
+        mAdView2 = findViewById(R.id.ad_view3);
         // One request object is shared by both banners.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("")
                 .build();
         mAdView.loadAd(adRequest);
         mAdView2.loadAd(adRequest);
-        mVideoView = (DMWebVideoView) findViewById(R.id.dmWebVideoView);
+        mVideoView = findViewById(R.id.dmWebVideoView);
         // Set by ListViewAdapter. A missing extra passes null to setVideoId.
         videoId = getIntent().getStringExtra("id");
         mVideoView.setVideoId(videoId);
